@@ -245,6 +245,7 @@ public class AlbumView extends FragmentActivity {
                 Bitmap bm = ((BitmapDrawable)img.getDrawable()).getBitmap();
                 ShareImage shareImage = new ShareImage();
                 shareImage.bitmap = bm;
+                shareImage.fragment = currentline;
                 shareImage.execute();
 
             }
@@ -451,12 +452,12 @@ public class AlbumView extends FragmentActivity {
         }
     }
     /**
-     * Saves the bitmap under AppConfigs.DATA_PATH behind a dialog with a native ad. It then opens
-     * the share chooser for the saved file with request code 1.
+     * Saves the bitmap under AppConfigs.DATA_PATH behind a dialog with a native ad. The page's
+     * fragment then opens the share chooser for the saved file with request code 1.
      */
     class ShareImage extends AsyncTask<Void,Void,Void>{
         Bitmap bitmap;
-        File fileForeShare;
+        PlaceholderFragment fragment;
         DialogPlus dialogPlus ;
         TextView textView ;
         @Override
@@ -479,7 +480,7 @@ public class AlbumView extends FragmentActivity {
         @Override
         protected Void doInBackground(Void... params) {
             FileUtilities fileut = new FileUtilities();
-            fileForeShare = fileut.SaveImage(bitmap,AppConfigs.DATA_PATH);
+            fragment.fileForShare = fileut.SaveImage(bitmap,AppConfigs.DATA_PATH);
             // The 3 second pause keeps the ad dialog on screen before the chooser opens.
             SystemClock.sleep(3000);
             return null;
@@ -492,9 +493,9 @@ public class AlbumView extends FragmentActivity {
             Intent shareIntent = new Intent();
             shareIntent.setAction(Intent.ACTION_SEND);
             // The saved file is shared as a file Uri with type image/jpeg.
-            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fileForeShare));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(fragment.fileForShare));
             shareIntent.setType("image/jpeg");
-            startActivityForResult(Intent.createChooser(shareIntent, ""),1);
+            fragment.startActivityForResult(Intent.createChooser(shareIntent, ""),1);
         }
     }
     /**

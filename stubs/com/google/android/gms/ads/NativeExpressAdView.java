@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads SDK (ad services are not rebuilt): shown like the banner.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class NativeExpressAdView extends AdView {
+    public NativeExpressAdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
