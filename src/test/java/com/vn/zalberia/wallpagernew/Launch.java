@@ -2,7 +2,6 @@ package com.vn.zalberia.wallpagernew;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
@@ -41,8 +39,7 @@ public class Launch {
     @Test
     public void start() throws Exception {
         String album = new String(Files.readAllBytes(Paths.get(System.getProperty("album", "album/album.json"))));
-        Intent intent = new Intent().putExtra("listimage", album);
-        AlbumList activity = Robolectric.buildActivity(AlbumList.class, intent).setup().get();
+        AlbumList activity = AlbumListTest.open(album);
         GridView grid = activity.findViewById(R.id.list);
         runUntil(() -> {
             for (int i = 0; i < grid.getChildCount(); i++) {
