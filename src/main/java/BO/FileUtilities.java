@@ -15,9 +15,9 @@ public class FileUtilities {
         dir.mkdirs();
         try {
             File file = File.createTempFile("IMG_", ".jpg", dir);
-            FileOutputStream out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-            out.close();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            }
             return file;
         } catch (IOException e) {
             throw new RuntimeException(e);
