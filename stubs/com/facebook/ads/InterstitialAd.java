@@ -1,5 +1,6 @@
 // Stand-in for the Facebook Audience Network SDK (ad services are not rebuilt): loadAd() reports
-// a loaded ad at once, and show() puts up a toast in place of the ad.
+// a loaded ad at once, show() puts up a toast in place of the ad, and destroy() lets go of the
+// listener.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -19,6 +20,10 @@ public class InterstitialAd implements Ad {
 
     public void loadAd() {
         listener.onAdLoaded(this);
+    }
+
+    public void destroy() {
+        listener = null;
     }
 
     public void show() {

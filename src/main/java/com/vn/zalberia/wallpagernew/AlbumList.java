@@ -37,6 +37,7 @@ public class AlbumList extends Activity implements InterstitialAdListener{
     public JSONArray jsonArray ;
     ArrayList<MyImages> ListImageAd = new ArrayList<>();
     private InterstitialAd facebookAd;
+    private AsyncTask<Void, Void, Void> displayAd;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -85,7 +86,7 @@ public class AlbumList extends Activity implements InterstitialAdListener{
         adapter=new CustomeAlbumItems(this,ListImage, Resources.getSystem());
         list.setAdapter(adapter);
         //----------------------------------Display ads
-        new DisplayAd().execute();
+        displayAd = new DisplayAd().execute();
 
     }
 
@@ -93,6 +94,16 @@ public class AlbumList extends Activity implements InterstitialAdListener{
     public void onBackPressed() {
         super.onBackPressed();
         finish();
+    }
+
+    /** A screen closed before the wait ends shows no ad, and a loaded interstitial is released. */
+    @Override
+    protected void onDestroy() {
+        displayAd.cancel(true);
+        if (facebookAd != null) {
+            facebookAd.destroy();
+        }
+        super.onDestroy();
     }
     private void loadInterstitialAd() {
         facebookAd = new InterstitialAd(this, "YOUR_FACEBOOK_PLACEMENT_ID");

@@ -238,10 +238,11 @@ public class AlbumView extends FragmentActivity {
                 circleMenu.toggle(true);
                 SectionsPagerAdapter sectionsPagerAdapter = (SectionsPagerAdapter) mViewPager.getAdapter();
                 // instantiateItem returns the fragment already made for the current page, not a
-                // new one. The page must be an image page whose loaded drawable is a
-                // BitmapDrawable.
+                // new one. On an ad page, or before the image has loaded, there is no bitmap and
+                // the tap does nothing.
                 PlaceholderFragment currentline = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
                 ImageView img = (ImageView)currentline.getView().findViewById(R.id.imageView);
+                if (img == null || !(img.getDrawable() instanceof BitmapDrawable)) return;
                 Bitmap bm = ((BitmapDrawable)img.getDrawable()).getBitmap();
                 ShareImage shareImage = new ShareImage();
                 shareImage.bitmap = bm;
@@ -258,6 +259,7 @@ public class AlbumView extends FragmentActivity {
                 SectionsPagerAdapter sectionsPagerAdapter = (SectionsPagerAdapter) mViewPager.getAdapter();
                 PlaceholderFragment currentline = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
                 ImageView img = (ImageView)currentline.getView().findViewById(R.id.imageView);
+                if (img == null || !(img.getDrawable() instanceof BitmapDrawable)) return;
                 Bitmap bm = ((BitmapDrawable)img.getDrawable()).getBitmap();
                 // Saving runs off the main thread in DownloadImage.
                 DownloadImage dl = new DownloadImage();
@@ -274,6 +276,7 @@ public class AlbumView extends FragmentActivity {
                 SectionsPagerAdapter sectionsPagerAdapter = (SectionsPagerAdapter) mViewPager.getAdapter();
                 PlaceholderFragment currentline = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
                 ImageView img = (ImageView)currentline.getView().findViewById(R.id.imageView);
+                if (img == null || !(img.getDrawable() instanceof BitmapDrawable)) return;
                 Bitmap bm = ((BitmapDrawable)img.getDrawable()).getBitmap();
                 Intent intent = new Intent(AlbumView.this,SetWallpaper.class);
                 // Bitmap is Parcelable, so the image itself travels inside the Intent.
@@ -386,9 +389,10 @@ public class AlbumView extends FragmentActivity {
                 imageView = (ImageView)rootView.findViewById(R.id.imageView);
                 TextView total = (TextView)rootView.findViewById(R.id.TotalImage);
                 TextView current = (TextView)rootView.findViewById(R.id.CurrentImage);
-                // current is the page position plus one. total is jsonArray.length(), the image
-                // count without ad pages.
-                current.setText((index + 1) + "");
+                // current is the image's place in the album: the page position plus one, or for an
+                // image moved to the end, its old index plus one. total is jsonArray.length(), the
+                // image count without ad pages.
+                current.setText((index < jsonArray.length() ? index + 1 : (index - jsonArray.length() + 1) * 10 + 1) + "");
                 String imglink  = ListImage.get(index).getImage();
                 total.setText(jsonArray.length()+"");
                 ImageLoader.getInstance().displayImage(imglink, imageView, options, new SimpleImageLoadingListener() {

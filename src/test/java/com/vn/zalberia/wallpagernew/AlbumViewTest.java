@@ -158,6 +158,17 @@ public class AlbumViewTest {
     }
 
     @Test
+    public void shareSaveAndWallpaperDoNothingOnAnAdPage() throws Exception {
+        Intent intent = new Intent().putExtra("listimage", album()).putExtra("position", "10");
+        AlbumView activity = Robolectric.buildActivity(AlbumView.class, intent).setup().get();
+        for (int button = 1; button <= 3; button++) {
+            tapMenu(activity, button);
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(activity.getWindow().getDecorView().findViewById(R.id.closead));
+    }
+
+    @Test
     public void saveWritesAJpegAndSaysSo() throws Exception {
         File dir = new File(AppConfigs.DATA_PATH);
         dir.mkdirs();
