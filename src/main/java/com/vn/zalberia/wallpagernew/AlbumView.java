@@ -154,18 +154,17 @@ public class AlbumView extends FragmentActivity {
         // Get the animation and Config
         int animationindex  = AppConfigs.AnimationIndex;
         // AnimationIndex 15 means random. nextInt(14) picks 0..13, so ListAnimation must hold at
-        // least 14 entries. Any other value is used directly as an index. Each animation object
-        // must implement ViewPager.PageTransformer, or the cast throws ClassCastException.
+        // least 14 entries. Any other value is used directly as an index.
         if (animationindex == 15){
             // select a random animation
             Random random = new Random();
             int rd = random.nextInt(14);
             MyAnimation myAnimation = AppConfigs.ListAnimation().get(rd);
-            mViewPager.setPageTransformer(true,(ViewPager.PageTransformer) myAnimation.animation);
+            mViewPager.setPageTransformer(true,myAnimation.animation);
         }else {
             // Get the config animation.
             MyAnimation myAnimation = AppConfigs.ListAnimation().get(animationindex);
-            mViewPager.setPageTransformer(true,(ViewPager.PageTransformer) myAnimation.animation);
+            mViewPager.setPageTransformer(true,myAnimation.animation);
         }
         CreateMenu();
     }
