@@ -357,7 +357,7 @@ public class AlbumView extends FragmentActivity {
         ImageView imageView ;
         View rootView;
         File fileForShare;
-        com.google.android.gms.ads.InterstitialAd mInterstitialAd;
+        InterstitialAd mInterstitialAd;
         /**
          * Returns a new instance of this fragment for the given section
          * number.
@@ -424,7 +424,7 @@ public class AlbumView extends FragmentActivity {
                     }
                 });
                 //----------------------------------------------------------------------------------------- Prepare Ad.
-                mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(getContext());
+                mInterstitialAd = new InterstitialAd(getContext());
                 mInterstitialAd.setAdUnitId("YOUR_ADMOB_INTERSTITIAL_UNIT_ID");
                 mInterstitialAd.setAdListener(new AdListener() {
                     @Override
