@@ -106,9 +106,9 @@ public class AlbumView extends FragmentActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         //----------------------------------------------Get intent value
-        Intent mintet  = getIntent();
-        String listimage = mintet.getStringExtra("listimage");
-        String position = mintet.getStringExtra("position");
+        Intent intent  = getIntent();
+        String listimage = intent.getStringExtra("listimage");
+        String position = intent.getStringExtra("position");
         //---------------------------Show ads every 10 imgs
         try {
             jsonArray = new JSONArray(listimage);
@@ -239,13 +239,13 @@ public class AlbumView extends FragmentActivity {
                 // instantiateItem returns the fragment already made for the current page, not a
                 // new one. On an ad page, or before the image has loaded, there is no bitmap and
                 // the tap does nothing.
-                PlaceholderFragment currentline = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
-                ImageView img = (ImageView)currentline.getView().findViewById(R.id.imageView);
+                PlaceholderFragment currentFragment = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
+                ImageView img = (ImageView)currentFragment.getView().findViewById(R.id.imageView);
                 if (img == null || !(img.getDrawable() instanceof BitmapDrawable)) return;
                 Bitmap bm = ((BitmapDrawable)img.getDrawable()).getBitmap();
                 ShareImage shareImage = new ShareImage();
                 shareImage.bitmap = bm;
-                shareImage.fragment = currentline;
+                shareImage.fragment = currentFragment;
                 shareImage.execute();
 
             }
@@ -256,8 +256,8 @@ public class AlbumView extends FragmentActivity {
                 circleMenu.toggle(true);
                 // Download Image
                 SectionsPagerAdapter sectionsPagerAdapter = (SectionsPagerAdapter) mViewPager.getAdapter();
-                PlaceholderFragment currentline = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
-                ImageView img = (ImageView)currentline.getView().findViewById(R.id.imageView);
+                PlaceholderFragment currentFragment = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
+                ImageView img = (ImageView)currentFragment.getView().findViewById(R.id.imageView);
                 if (img == null || !(img.getDrawable() instanceof BitmapDrawable)) return;
                 Bitmap bm = ((BitmapDrawable)img.getDrawable()).getBitmap();
                 // Saving runs off the main thread in DownloadImage.
@@ -273,8 +273,8 @@ public class AlbumView extends FragmentActivity {
                 // Set Wallpaper
                 // Get Bitmap Image in the screen
                 SectionsPagerAdapter sectionsPagerAdapter = (SectionsPagerAdapter) mViewPager.getAdapter();
-                PlaceholderFragment currentline = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
-                ImageView img = (ImageView)currentline.getView().findViewById(R.id.imageView);
+                PlaceholderFragment currentFragment = (PlaceholderFragment) sectionsPagerAdapter.instantiateItem(mViewPager, mViewPager.getCurrentItem());
+                ImageView img = (ImageView)currentFragment.getView().findViewById(R.id.imageView);
                 if (img == null || !(img.getDrawable() instanceof BitmapDrawable)) return;
                 Bitmap bm = ((BitmapDrawable)img.getDrawable()).getBitmap();
                 Intent intent = new Intent(AlbumView.this,SetWallpaper.class);
